@@ -17,7 +17,7 @@ class DescribeNotificationConfigurationOperationSerializer() : HttpSerializer.No
         // not the URL.
         method = HttpMethod.POST
         url {
-            path.encoded = "/describeNotificationConfiguration"
+            path = "/describeNotificationConfiguration"
         }
         body = HttpBody.fromBytes(serializeDescribeNotificationConfigurationOperationBody(context, input))
 

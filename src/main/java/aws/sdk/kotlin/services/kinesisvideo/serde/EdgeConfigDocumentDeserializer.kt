@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.kinesisvideo.serde
 
 import aws.sdk.kotlin.services.kinesisvideo.model.EdgeConfig
+import aws.sdk.kotlin.services.kinesisvideo.transform.deserializeRecorderConfigDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

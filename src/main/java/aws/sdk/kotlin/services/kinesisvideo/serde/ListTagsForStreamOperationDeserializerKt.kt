@@ -19,7 +19,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Maps a failed ListTagsForStream response to the matching modeled exception and throws it, so it
  * never returns normally.
  */
-internal fun throwListTagsForStreamError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwListTagsForStreamError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The copied call carries the already-read payload, so the per-error deserializers and the
     // metadata read the same bytes again.

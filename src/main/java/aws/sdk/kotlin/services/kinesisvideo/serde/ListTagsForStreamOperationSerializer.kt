@@ -17,7 +17,7 @@ class ListTagsForStreamOperationSerializer : HttpSerializer.NonStreaming<ListTag
     override fun serialize(context: ExecutionContext, input: ListTagsForStreamRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url.path.encoded = "/listTagsForStream"
+        builder.url.path = "/listTagsForStream"
         val serializedBody = serializeListTagsForStreamOperationBody(context, input)
         builder.body = HttpBody.fromBytes(serializedBody)
         // Content-Type is only set when there is a body, and a caller-supplied value is kept.

@@ -17,7 +17,7 @@ class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagResourceRe
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path.encoded = "/TagResource"
+            path = "/TagResource"
         }
         val payload = serializeTagResourceOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

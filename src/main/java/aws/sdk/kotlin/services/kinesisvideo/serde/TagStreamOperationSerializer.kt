@@ -17,7 +17,7 @@ class TagStreamOperationSerializer : HttpSerializer.NonStreaming<TagStreamReques
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path.encoded = "/tagStream"
+            path = "/tagStream"
         }
         val payload = serializeTagStreamOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

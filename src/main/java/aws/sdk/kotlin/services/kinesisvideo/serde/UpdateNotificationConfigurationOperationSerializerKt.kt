@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.kinesisvideo.serde
 
 import aws.sdk.kotlin.services.kinesisvideo.model.UpdateNotificationConfigurationRequest
+import aws.sdk.kotlin.services.kinesisvideo.transform.serializeNotificationConfigurationDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -16,9 +16,8 @@ class UpdateSignalingChannelOperationSerializer : HttpSerializer.NonStreaming<Up
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            // The path is already encoded and has no input-dependent segments, so no escaping is
-            // needed.
-            path.encoded = "/updateSignalingChannel"
+            // The path is fixed, with no input-dependent segments.
+            path = "/updateSignalingChannel"
         }
         builder.body = serializeUpdateSignalingChannelOperationBody(context, input).let { HttpBody.fromBytes(it) }
         // Content-Type is added only for a non-empty body, and setMissing keeps any value an

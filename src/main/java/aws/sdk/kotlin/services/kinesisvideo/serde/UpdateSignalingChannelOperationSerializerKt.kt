@@ -1,10 +1,12 @@
 package aws.sdk.kotlin.services.kinesisvideo.serde
 
 import aws.sdk.kotlin.services.kinesisvideo.model.UpdateSignalingChannelRequest
+import aws.sdk.kotlin.services.kinesisvideo.transform.serializeSingleMasterConfigurationDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
@@ -30,7 +32,7 @@ internal fun serializeUpdateSignalingChannelOperationBody(context: ExecutionCont
         input.currentVersion?.let { field(CURRENTVERSION_DESCRIPTOR, it) }
         // The nested configuration is written through its own document serializer, which controls
         // the keys inside that object.
-        input.singleMasterConfiguration?.let { field(SINGLEMASTERCONFIGURATION_DESCRIPTOR, it, ::serializeSingleMasterConfigurationDocument) }
+        input.singleMasterConfiguration?.let { field(SINGLEMASTERCONFIGURATION_DESCRIPTOR, it, Serializer::serializeSingleMasterConfigurationDocument) }
     }
 
     return serializer.toByteArray()

@@ -3,10 +3,18 @@ package aws.sdk.kotlin.services.kinesisvideo.transform
 import aws.sdk.kotlin.services.kinesisvideo.model.DescribeEdgeConfigurationResponse
 import aws.sdk.kotlin.services.kinesisvideo.model.KinesisVideoException
 import aws.sdk.kotlin.services.kinesisvideo.model.SyncStatus
+import aws.sdk.kotlin.services.kinesisvideo.serde.AccessDeniedExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.ClientLimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.InvalidArgumentExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.ResourceNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.StreamEdgeConfigurationNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.deserializeEdgeConfigDocument
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +24,23 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
+
+internal class DescribeEdgeConfigurationOperationDeserializer : HttpDeserialize<DescribeEdgeConfigurationResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DescribeEdgeConfigurationResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            throwDescribeEdgeConfigurationError(context, call)
+        }
+
+        val builder = DescribeEdgeConfigurationResponse.Builder()
+
+        // A missing body leaves every member unset.
+        response.body.readAll()?.let { deserializeDescribeEdgeConfigurationOperationBody(builder, it) }
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Failed responses are turned into a thrown exception, so this never returns normally.

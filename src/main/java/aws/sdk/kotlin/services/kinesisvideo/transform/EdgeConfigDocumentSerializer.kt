@@ -4,6 +4,8 @@ import aws.sdk.kotlin.services.kinesisvideo.model.DeletionConfig
 import aws.sdk.kotlin.services.kinesisvideo.model.EdgeConfig
 import aws.sdk.kotlin.services.kinesisvideo.model.RecorderConfig
 import aws.sdk.kotlin.services.kinesisvideo.model.UploaderConfig
+import aws.sdk.kotlin.services.kinesisvideo.serde.serializeDeletionConfigDocument
+import aws.sdk.kotlin.services.kinesisvideo.serde.serializeUploaderConfigDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

@@ -3,10 +3,15 @@ package aws.sdk.kotlin.services.kinesisvideo.transform
 import aws.sdk.kotlin.services.kinesisvideo.model.KinesisVideoException
 import aws.sdk.kotlin.services.kinesisvideo.model.ListEdgeAgentConfigurationsEdgeConfig
 import aws.sdk.kotlin.services.kinesisvideo.model.ListEdgeAgentConfigurationsResponse
+import aws.sdk.kotlin.services.kinesisvideo.serde.ClientLimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.InvalidArgumentExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.NotAuthorizedExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +21,23 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListEdgeAgentConfigurationsOperationDeserializer : HttpDeserialize<ListEdgeAgentConfigurationsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): ListEdgeAgentConfigurationsResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) {
+            throwListEdgeAgentConfigurationsError(context, call)
+        }
+
+        val builder = ListEdgeAgentConfigurationsResponse.Builder()
+
+        // A missing body leaves every member unset.
+        response.body.readAll()?.let { deserializeListEdgeAgentConfigurationsOperationBody(builder, it) }
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. Codes not listed below fall back to a generic KinesisVideoException that carries

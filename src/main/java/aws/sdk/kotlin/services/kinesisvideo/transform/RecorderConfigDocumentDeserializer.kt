@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.kinesisvideo.transform
 
 import aws.sdk.kotlin.services.kinesisvideo.model.RecorderConfig
+import aws.sdk.kotlin.services.kinesisvideo.serde.deserializeMediaSourceConfigDocument
+import aws.sdk.kotlin.services.kinesisvideo.serde.deserializeScheduleConfigDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

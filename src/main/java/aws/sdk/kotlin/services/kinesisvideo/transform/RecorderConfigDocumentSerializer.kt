@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.kinesisvideo.transform
 
 import aws.sdk.kotlin.services.kinesisvideo.model.RecorderConfig
+import aws.sdk.kotlin.services.kinesisvideo.serde.serializeMediaSourceConfigDocument
+import aws.sdk.kotlin.services.kinesisvideo.serde.serializeScheduleConfigDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

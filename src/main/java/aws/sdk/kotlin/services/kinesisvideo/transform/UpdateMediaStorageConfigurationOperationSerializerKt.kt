@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.kinesisvideo.transform
 
 import aws.sdk.kotlin.services.kinesisvideo.model.UpdateMediaStorageConfigurationRequest
+import aws.sdk.kotlin.services.kinesisvideo.serde.serializeMediaStorageConfigurationDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -1,6 +1,12 @@
 package aws.sdk.kotlin.services.kinesisvideo.transform
 
 import aws.sdk.kotlin.services.kinesisvideo.model.KinesisVideoException
+import aws.sdk.kotlin.services.kinesisvideo.serde.AccessDeniedExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.ClientLimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.InvalidArgumentExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.NoDataRetentionExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.ResourceInUseExceptionDeserializer
+import aws.sdk.kotlin.services.kinesisvideo.serde.ResourceNotFoundExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

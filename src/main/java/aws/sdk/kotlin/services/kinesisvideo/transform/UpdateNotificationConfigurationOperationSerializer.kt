@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.kinesisvideo.transform
 
 import aws.sdk.kotlin.services.kinesisvideo.model.UpdateNotificationConfigurationRequest
+import aws.sdk.kotlin.services.kinesisvideo.serde.serializeUpdateNotificationConfigurationOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent

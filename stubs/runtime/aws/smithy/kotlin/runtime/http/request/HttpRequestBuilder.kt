@@ -1,0 +1,21 @@
+// Replaces, for this project, the runtime's HTTP request builder.
+package aws.smithy.kotlin.runtime.http.request
+
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+
+public class HttpRequestBuilder {
+    public var method: HttpMethod = HttpMethod.GET
+    public val url: UrlBuilder = UrlBuilder()
+    public val headers: Headers = Headers()
+    public var body: HttpBody = HttpBody.Empty
+}
+
+public class UrlBuilder {
+    public var path: String = ""
+}
+
+public fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {
+    url.apply(block)
+}
