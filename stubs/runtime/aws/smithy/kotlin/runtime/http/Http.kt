@@ -36,12 +36,12 @@ public abstract class HttpBody {
     public object Empty : HttpBody()
 
     public companion object {
-        public fun fromBytes(bytes: ByteArray): HttpBody = ByteArrayContent(bytes)
+        public fun fromBytes(bytes: ByteArray): HttpBody = if (bytes.isEmpty()) Empty else ByteArrayContent(bytes)
     }
 }
 
 /**
- * The whole body, or null for an empty one.
+ * The whole body, or null for [HttpBody.Empty].
  */
 public suspend fun HttpBody.readAll(): ByteArray? = (this as? ByteArrayContent)?.bytes
 
