@@ -6,19 +6,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException>, HttpDeserialize<AccessDeniedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
         val builder = AccessDeniedException.Builder()
         // With no body the exception still builds, without a message.
         if (payload != null) {
-            deserializeAccessDeniedExceptionError(builder, payload)
+            builder.message = deserializeExceptionMessage(payload)
         }
         builder.correctErrors()
         return builder.build()
@@ -26,25 +20,4 @@ class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDe
 
     // Reads the body once and hands it on.
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): AccessDeniedException = deserialize(context, call, call.response.body.readAll())
-}
-
-/**
- * Only "Message" is read from the error body; other keys are skipped.
- */
-private fun deserializeAccessDeniedExceptionError(builder: AccessDeniedException.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(MESSAGE_DESCRIPTOR)
-    }
-
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        loop@ while (true) {
-            when (findNextFieldIndex()) {
-                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                null -> break@loop
-                else -> skipValue()
-            }
-        }
-    }
 }
