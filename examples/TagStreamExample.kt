@@ -27,9 +27,10 @@ private val endpoint = System.getenv("VIDEO_STREAM_ENDPOINT") ?: "http://localho
 private val client = HttpClient.newHttpClient()
 
 /**
- * Sends the request and returns the call and its body, as a host hands them to a deserializer.
+ * Sends the request and returns the call and its body, as a host hands them to a deserializer:
+ * null for an empty body, as HttpBody.readAll gives it.
  */
-private fun send(request: HttpRequestBuilder): Pair<HttpCall, ByteArray> {
+private fun send(request: HttpRequestBuilder): Pair<HttpCall, ByteArray?> {
     val body = (request.body as ByteArrayContent).bytes
     val builder = HttpRequest.newBuilder(URI.create(endpoint + request.url.path))
         .method(request.method.name, HttpRequest.BodyPublishers.ofByteArray(body))
@@ -37,7 +38,7 @@ private fun send(request: HttpRequestBuilder): Pair<HttpCall, ByteArray> {
     val response = client.send(builder.build(), BodyHandlers.ofByteArray())
     val headers = Headers().apply { response.headers().map().forEach { (name, values) -> set(name, values.first()) } }
     val payload = response.body()
-    return HttpCall(HttpResponse(HttpStatusCode(response.statusCode()), headers, HttpBody.fromBytes(payload))) to payload
+    return HttpCall(HttpResponse(HttpStatusCode(response.statusCode()), headers, HttpBody.fromBytes(payload))) to payload.takeIf { it.isNotEmpty() }
 }
 
 private fun listTags(context: ExecutionContext, name: String): Map<String, String>? {
