@@ -27,8 +27,7 @@ public class InvalidArgumentException private constructor(builder: Builder) : Ki
      * Hashes only the message, matching equals. A null message hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): kotlin.Boolean {

@@ -24,8 +24,7 @@ public class InvalidDeviceException private constructor(builder: Builder) : Kine
     }
 
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): kotlin.Boolean {

@@ -26,8 +26,7 @@ public class InvalidResourceFormatException private constructor(builder: Builder
      * Only the message takes part, as in equals. Two instances with null messages both hash to 0.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): kotlin.Boolean {

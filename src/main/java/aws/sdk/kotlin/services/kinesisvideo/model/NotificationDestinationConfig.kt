@@ -45,8 +45,7 @@ public class NotificationDestinationConfig private constructor(builder: Builder)
     }
 
     override public fun hashCode(): kotlin.Int {
-        var result = uri.hashCode()
-        return result
+        return uri.hashCode()
     }
 
     override public fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -9,8 +9,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class NoDataRetentionExceptionDeserializer : HttpDeserializer.NonStreaming<NoDataRetentionException>, HttpDeserialize<NoDataRetentionException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): NoDataRetentionException {
-        // The response is read but unused; only the body carries the error fields.
-        call.response
         val builder = NoDataRetentionException.Builder()
         // With no body the exception still builds, just without a message.
         if (payload != null) {

@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class TagResourceOperationDeserializer : HttpDeserializer.NonStreaming<TagResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagResourceResponse {
-        val response = call.response
         // throwTagResourceError returns Nothing, so a non-2xx status never reaches the builder
         // below.
-        if (!response.status.isSuccess()) throwTagResourceError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwTagResourceError(context, call, payload)
 
         // A success carries no modelled output, so the payload is not read. correctErrors() runs
         // before build() so that build() succeeds.

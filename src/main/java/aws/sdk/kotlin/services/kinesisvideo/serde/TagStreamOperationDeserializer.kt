@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class TagStreamOperationDeserializer : HttpDeserializer.NonStreaming<TagStreamResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagStreamResponse {
-        val response = call.response
         // throwTagStreamError returns Nothing, so a non-2xx status never reaches the builder
         // below.
-        if (!response.status.isSuccess()) throwTagStreamError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwTagStreamError(context, call, payload)
 
         // A success carries no modelled output, so the payload is not read. correctErrors() runs
         // before build() so that build() succeeds.

@@ -29,7 +29,7 @@ internal fun serializeTagStreamOperationBody(context: ExecutionContext, input: T
         input.streamArn?.let { field(STREAMARN_DESCRIPTOR, it) }
         input.streamName?.let { field(STREAMNAME_DESCRIPTOR, it) }
         // The tags are written as a nested JSON object.
-        input.tags?.let { it ->
+        input.tags?.let {
             mapField(TAGS_DESCRIPTOR) {
                 for ((key, value) in it) {
                     entry(key, value)

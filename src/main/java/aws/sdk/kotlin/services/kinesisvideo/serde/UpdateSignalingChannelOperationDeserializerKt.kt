@@ -29,12 +29,12 @@ internal fun throwUpdateSignalingChannelError(context: ExecutionContext, call: H
     // Dispatch is on the exact error code string; an unrecognised code falls back to a generic
     // exception holding only the service message.
     val ex = when (errorDetails.code) {
-        "ClientLimitExceededException" -> ClientLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as KinesisVideoException
-        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload) as KinesisVideoException
-        "VersionMismatchException" -> VersionMismatchExceptionDeserializer().deserialize(context, wrappedCall, payload) as KinesisVideoException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as KinesisVideoException
-        "ResourceInUseException" -> ResourceInUseExceptionDeserializer().deserialize(context, wrappedCall, payload) as KinesisVideoException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as KinesisVideoException
+        "ClientLimitExceededException" -> ClientLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "VersionMismatchException" -> VersionMismatchExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceInUseException" -> ResourceInUseExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> KinesisVideoException(errorDetails.message)
     }
     // Metadata is attached after construction so that typed and generic exceptions alike carry the

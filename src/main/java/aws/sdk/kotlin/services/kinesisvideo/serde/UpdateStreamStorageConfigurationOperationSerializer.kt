@@ -36,7 +36,7 @@ private fun serializeUpdateStreamStorageConfigurationOperationBody(context: Exec
         input.streamName?.let { field(STREAMNAME_DESCRIPTOR, it) }
         // The nested configuration is written in place by its own document serializer, which
         // receives the nested field serializer.
-        input.streamStorageConfiguration?.let { field(STREAMSTORAGECONFIGURATION_DESCRIPTOR, it) { field, input -> serializeStreamStorageConfigurationDocument(field, input) } }
+        input.streamStorageConfiguration?.let { field(STREAMSTORAGECONFIGURATION_DESCRIPTOR, it, ::serializeStreamStorageConfigurationDocument) }
     }.endStruct()
 
     // Read the bytes only after endStruct has closed the object.

@@ -19,6 +19,6 @@ internal fun serializeUploaderConfigDocument(serializer: Serializer, input: Uplo
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // When scheduleConfig is null the key is omitted, so the result is {}.
-        input.scheduleConfig?.let { field(SCHEDULECONFIG_DESCRIPTOR, it) { field, input -> serializeScheduleConfigDocument(field, input) } }
+        input.scheduleConfig?.let { field(SCHEDULECONFIG_DESCRIPTOR, it, ::serializeScheduleConfigDocument) }
     }.endStruct()
 }

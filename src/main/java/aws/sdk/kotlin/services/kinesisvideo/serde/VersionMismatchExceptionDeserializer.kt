@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class VersionMismatchExceptionDeserializer : HttpDeserializer.NonStreaming<VersionMismatchException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): VersionMismatchException {
-        val response = call.response
         val builder = VersionMismatchException.Builder()
 
         // A response without a body still produces the exception, just with no message set.

@@ -39,7 +39,7 @@ internal fun serializeCreateStreamOperationBody(context: ExecutionContext, input
         input.streamName?.let { field(STREAMNAME_DESCRIPTOR, it) }
         // The tag map is written as a nested JSON object, with entries in the map's own iteration
         // order.
-        input.tags?.let { it ->
+        input.tags?.let {
             mapField(TAGS_DESCRIPTOR) {
                 for ((key, value) in it) {
                     entry(key, value)

@@ -92,8 +92,7 @@ internal fun deserializeListEdgeAgentConfigurationsOperationBody(builder: ListEd
                             // Null entries are consumed and dropped, so [a, null, b] yields a
                             // two-element list.
                             if (nextHasValue()) {
-                                val el0 = deserializeListEdgeAgentConfigurationsEdgeConfigDocument(deserializer)
-                                col0.add(el0)
+                                col0.add(deserializeListEdgeAgentConfigurationsEdgeConfigDocument(deserializer))
                             } else {
                                 deserializeNull()
                             }

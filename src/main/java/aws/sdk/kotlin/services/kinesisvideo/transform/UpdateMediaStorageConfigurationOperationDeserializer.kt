@@ -8,10 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class UpdateMediaStorageConfigurationOperationDeserializer : HttpDeserialize<UpdateMediaStorageConfigurationResponse> {
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): UpdateMediaStorageConfigurationResponse {
-        val response = call.response
         // throwUpdateMediaStorageConfigurationError returns Nothing, so the builder below is only
         // reached on a success status.
-        if (!response.status.isSuccess()) throwUpdateMediaStorageConfigurationError(context, call)
+        if (!call.response.status.isSuccess()) throwUpdateMediaStorageConfigurationError(context, call)
         // No member is read from the success body.
         val builder = UpdateMediaStorageConfigurationResponse.Builder()
         builder.correctErrors()
