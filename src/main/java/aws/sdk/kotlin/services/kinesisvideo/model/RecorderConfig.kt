@@ -52,11 +52,11 @@ public class RecorderConfig private constructor(builder: Builder) {
          * not merge with the earlier one.
          */
         public fun mediaSourceConfig(block: MediaSourceConfig.Builder.() -> kotlin.Unit) {
-            this.mediaSourceConfig = awsSdkKotlinServicesKinesisvideoModelMediaSourceConfigDslBuilderRef(block)
+            this.mediaSourceConfig = MediaSourceConfig(block)
         }
 
         public fun scheduleConfig(block: ScheduleConfig.Builder.() -> kotlin.Unit) {
-            this.scheduleConfig = awsSdkKotlinServicesKinesisvideoModelScheduleConfigDslBuilderRef(block)
+            this.scheduleConfig = ScheduleConfig(block)
         }
     }
 
