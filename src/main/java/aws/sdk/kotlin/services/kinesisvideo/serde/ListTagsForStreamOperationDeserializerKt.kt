@@ -69,11 +69,11 @@ internal fun deserializeListTagsForStreamOperationBody(builder: ListTagsForStrea
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
 
                 TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
-                    val col0 = mutableMapOf<kotlin.String, kotlin.String>()
+                    val tags = mutableMapOf<kotlin.String, kotlin.String>()
                     while (hasNextEntry()) {
-                        val key0 = key()
+                        val key = key()
                         // entries with a null value are skipped
-                        val value0 = if (nextHasValue()) {
+                        val value = if (nextHasValue()) {
                             deserializeString()
                         } else {
                             deserializeNull()
@@ -82,9 +82,9 @@ internal fun deserializeListTagsForStreamOperationBody(builder: ListTagsForStrea
                             continue
                         }
 
-                        col0[key0] = value0
+                        tags[key] = value
                     }
-                    col0
+                    tags
                 }
 
                 null -> break@loop

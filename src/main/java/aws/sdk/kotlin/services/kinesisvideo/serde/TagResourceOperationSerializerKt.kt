@@ -33,8 +33,8 @@ internal fun serializeTagResourceOperationBody(context: ExecutionContext, input:
         if (input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
                 // Each Tag is written through serializeTagDocument, in list order.
-                for (el0 in input.tags) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                for (tag in input.tags) {
+                    serializeSdkSerializable(asSdkSerializable(tag, ::serializeTagDocument))
                 }
             }
         }

@@ -24,30 +24,30 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Returns Nothing: every path ends in a throw.
  */
 internal suspend fun throwDescribeMediaStorageConfigurationError(context: ExecutionContext, call: HttpCall): Nothing {
-    val parsedResponse = call.response.body.readAll()
+    val payload = call.response.body.readAll()
     // The body is read once into bytes, then re-wrapped so each per-code deserializer can read it
     // again.
-    val streamingResponse = call.response.withPayload(parsedResponse)
-    val streamingCall = call.copy(response = streamingResponse)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     // If the error envelope cannot be parsed, a generic KinesisVideoException is thrown with the
     // parse failure as its cause and no error details.
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, parsedResponse)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: kotlin.Exception) {
         val e = KinesisVideoException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(e, streamingResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
     // An unrecognized code falls back to the base exception carrying the server's message.
     val e: KinesisVideoException = when (errorDetails.code) {
-        "ClientLimitExceededException" -> ClientLimitExceededExceptionDeserializer().deserialize(context, streamingCall)
-        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, streamingCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, streamingCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, streamingCall)
+        "ClientLimitExceededException" -> ClientLimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
         else -> KinesisVideoException(errorDetails.message)
     }
     // Metadata is attached after mapping, so typed and fallback exceptions both carry it.
-    setAseErrorMetadata(e, streamingResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 internal fun deserializeDescribeMediaStorageConfigurationOperationBody(builder: DescribeMediaStorageConfigurationResponse.Builder, payload: ByteArray) {

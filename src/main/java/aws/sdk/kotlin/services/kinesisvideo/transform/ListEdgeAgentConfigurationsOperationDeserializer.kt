@@ -86,13 +86,13 @@ internal fun deserializeListEdgeAgentConfigurationsOperationBody(builder: ListEd
         loop@while (true) {
             when (findNextFieldIndex()) {
                 EDGECONFIGS_DESCRIPTOR.index -> {
-                    val col0 = mutableListOf<ListEdgeAgentConfigurationsEdgeConfig>()
+                    val edgeConfigs = mutableListOf<ListEdgeAgentConfigurationsEdgeConfig>()
                     deserializer.deserializeList(EDGECONFIGS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // Null entries are consumed and dropped, so [a, null, b] yields a
                             // two-element list.
                             if (nextHasValue()) {
-                                col0.add(deserializeListEdgeAgentConfigurationsEdgeConfigDocument(deserializer))
+                                edgeConfigs.add(deserializeListEdgeAgentConfigurationsEdgeConfigDocument(deserializer))
                             } else {
                                 deserializeNull()
                             }
@@ -100,7 +100,7 @@ internal fun deserializeListEdgeAgentConfigurationsOperationBody(builder: ListEd
                     }
                     // An empty array gives an empty list. An absent field leaves edgeConfigs
                     // unset.
-                    builder.edgeConfigs = col0
+                    builder.edgeConfigs = edgeConfigs
                 }
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 null -> break@loop

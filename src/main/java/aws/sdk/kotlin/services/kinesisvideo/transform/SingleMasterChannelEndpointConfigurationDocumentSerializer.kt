@@ -23,10 +23,10 @@ fun Serializer.serializeSingleMasterChannelEndpointConfigurationDocument(input: 
         // A null list omits "Protocols" entirely, while an empty list still writes an empty array.
         if (input.protocols != null) {
             listField(PROTOCOLS_DESCRIPTOR) {
-                for (el0 in input.protocols) {
+                for (protocol in input.protocols) {
                     // Each enum element goes out as its string value, so unknown values round-trip
                     // unchanged.
-                    serializeString(el0.value)
+                    serializeString(protocol.value)
                 }
             }
         }
